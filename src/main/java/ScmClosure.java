@@ -1,0 +1,95 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class ScmClosure extends Closure implements GeneratedClosure, ScriptOrigin {
+
+    private static final String __originalClassName = "_BuildScript_$_run_closure7$_closure8$_closure9$_closure13$_closure14";
+
+    private static final String __signature = "3d4ecfda3d33dac5846e2baa42a16126";
+
+    private static ClassInfo $staticClassInfo;
+
+    public static transient boolean __$stMC;
+
+    private static SoftReference $callSiteArray;
+
+    @Override
+    public String getOriginalClassName() {
+        return __originalClassName;
+    }
+
+    @Override
+    public String getContentHash() {
+        return __signature;
+    }
+
+    public ScmClosure(Object _outerInstance, Object _thisObject) {
+        super(_outerInstance, _thisObject);
+        $getCallSiteArray();
+    }
+
+    public Object doCall(Object it) {
+        CallSite[] $ownCallSiteArray = $getCallSiteArray();
+        $ownCallSiteArray[0].callCurrent(this, "scm:svn:http://foo.googlecode.com/svn/trunk/");
+        $ownCallSiteArray[1].callCurrent(this, "scm:svn:https://foo.googlecode.com/svn/trunk/");
+        return $ownCallSiteArray[2].callCurrent(this, "http://foo.googlecode.com/svn/trunk/");
+    }
+
+    @Generated
+    public Object doCall() {
+        $getCallSiteArray();
+        return doCall(null);
+    }
+
+    protected MetaClass $getStaticMetaClass() {
+        if (this.getClass() != ScmClosure.class) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        } else {
+            ClassInfo classInfo = $staticClassInfo;
+            if (classInfo == null) {
+                classInfo = ClassInfo.getClassInfo(this.getClass());
+                $staticClassInfo = classInfo;
+            }
+            return classInfo.getMetaClass();
+        }
+    }
+
+    private static void $createCallSiteArray_1(String[] names) {
+        names[0] = "connection";
+        names[1] = "developerConnection";
+        names[2] = "url";
+    }
+
+    private static CallSiteArray $createCallSiteArray() {
+        String[] names = new String[3];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray(ScmClosure.class, names);
+    }
+
+    private static CallSite[] $getCallSiteArray() {
+        CallSiteArray array;
+        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+            array = $instrumentedCallSiteArray();
+            $callSiteArray = new SoftReference<>(array);
+        }
+        return array.array;
+    }
+
+    private static CallSiteArray $instrumentedCallSiteArray() {
+        CallSiteArray array = $createCallSiteArray();
+        Instrumented.groovyCallSites(array);
+        return array;
+    }
+
+}
