@@ -39,13 +39,13 @@ public final class ArtifactsClosure extends Closure implements GeneratedClosure,
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] $ownCallSiteArray = $getCallSiteArray();
         return $ownCallSiteArray[0].callCurrent(this, $ownCallSiteArray[1].callGroovyObjectGetProperty(this), $ownCallSiteArray[2].callGroovyObjectGetProperty(this));
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -8,6 +8,7 @@ import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
 import org.gradle.api.tasks.bundling.Jar;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -46,27 +47,31 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     }
 
     public Object run() {
-        // Every index used below must match the same slot in $createCallSiteArray_1: index 5
-        // resolves "task" only because names[5] is "task".
-        CallSite[] $ownCallSiteArray = $getCallSiteArray();
-        $ownCallSiteArray[0].callCurrent(this, "com.github.sampleuser");
-        // Sets archivesBaseName as a plain property rather than through a call site, so it has no
-        // slot in the names table.
-        ScriptBytecodeAdapter.setGroovyObjectProperty("chatbot-response-v2-builder", BuildScript.class, this, "archivesBaseName");
-        $ownCallSiteArray[1].callCurrent(this, "0.0.1");
-        $ownCallSiteArray[2].callCurrent(this, new MavenCentralClosure(this, this));
-        // The maven and signing plugins are applied before the jar tasks and uploadArchives are
-        // declared, which configure what those plugins add.
-        $ownCallSiteArray[3].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "maven"}));
-        $ownCallSiteArray[4].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "signing"}));
-        $ownCallSiteArray[5].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"type", Jar.class}), "javadocJar", new JavadocJarClosure(this, this));
-        $ownCallSiteArray[6].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"type", Jar.class}), "sourcesJar", new SourcesJarClosure(this, this));
-        // Runs after javadocJar and sourcesJar are declared because the artifacts block looks
-        // those tasks up by name.
-        $ownCallSiteArray[7].callCurrent(this, new ArtifactsClosure(this, this));
-        $ownCallSiteArray[8].callCurrent(this, new DependenciesClosure(this, this));
-        $ownCallSiteArray[9].callCurrent(this, new TestClosure(this, this));
-        return $ownCallSiteArray[10].callCurrent(this, new UploadArchivesClosure(this, this));
+        try {
+            // Every index used below must match the same slot in $createCallSiteArray_1: index 5
+            // resolves "task" only because names[5] is "task".
+            CallSite[] $ownCallSiteArray = $getCallSiteArray();
+            $ownCallSiteArray[0].callCurrent(this, "com.github.sampleuser");
+            // Sets archivesBaseName as a plain property rather than through a call site, so it has no
+            // slot in the names table.
+            ScriptBytecodeAdapter.setGroovyObjectProperty("chatbot-response-v2-builder", BuildScript.class, this, "archivesBaseName");
+            $ownCallSiteArray[1].callCurrent(this, "0.0.1");
+            $ownCallSiteArray[2].callCurrent(this, new MavenCentralClosure(this, this));
+            // The maven and signing plugins are applied before the jar tasks and uploadArchives are
+            // declared, which configure what those plugins add.
+            $ownCallSiteArray[3].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "maven"}));
+            $ownCallSiteArray[4].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "signing"}));
+            $ownCallSiteArray[5].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"type", Jar.class}), "javadocJar", new JavadocJarClosure(this, this));
+            $ownCallSiteArray[6].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"type", Jar.class}), "sourcesJar", new SourcesJarClosure(this, this));
+            // Runs after javadocJar and sourcesJar are declared because the artifacts block looks
+            // those tasks up by name.
+            $ownCallSiteArray[7].callCurrent(this, new ArtifactsClosure(this, this));
+            $ownCallSiteArray[8].callCurrent(this, new DependenciesClosure(this, this));
+            $ownCallSiteArray[9].callCurrent(this, new TestClosure(this, this));
+            return $ownCallSiteArray[10].callCurrent(this, new UploadArchivesClosure(this, this));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

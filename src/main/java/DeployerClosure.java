@@ -39,7 +39,7 @@ public final class DeployerClosure extends Closure implements GeneratedClosure, 
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] $ownCallSiteArray = $getCallSiteArray();
         $ownCallSiteArray[0].callCurrent(this, new SignPomClosure(this, getThisObject()));
         $ownCallSiteArray[1].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"url", "https://s01.oss.sonatype.org/service/local/staging/deploy/maven2/"}), new RepositoryClosure(this, getThisObject()));
@@ -48,7 +48,7 @@ public final class DeployerClosure extends Closure implements GeneratedClosure, 
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -39,14 +39,14 @@ public final class JavadocJarClosure extends Closure implements GeneratedClosure
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] $ownCallSiteArray = $getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectProperty("javadoc", JavadocJarClosure.class, this, "classifier");
         return $ownCallSiteArray[0].callCurrent(this, $ownCallSiteArray[1].callGroovyObjectGetProperty(this));
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -39,14 +39,14 @@ public final class LicenseClosure extends Closure implements GeneratedClosure, S
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] $ownCallSiteArray = $getCallSiteArray();
         $ownCallSiteArray[0].callCurrent(this, "The Apache License, Version 2.0");
         return $ownCallSiteArray[1].callCurrent(this, "http://www.apache.org/licenses/LICENSE-2.0.txt");
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -39,13 +39,13 @@ public final class MavenDeployerClosure extends Closure implements GeneratedClos
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] $ownCallSiteArray = $getCallSiteArray();
         return $ownCallSiteArray[0].callCurrent(this, new DeployerClosure(this, getThisObject()));
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

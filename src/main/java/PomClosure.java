@@ -39,7 +39,7 @@ public final class PomClosure extends Closure implements GeneratedClosure, Scrip
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] $ownCallSiteArray = $getCallSiteArray();
         $ownCallSiteArray[0].callCurrent(this, "Example Application");
         $ownCallSiteArray[1].callCurrent(this, "jar");
@@ -51,7 +51,7 @@ public final class PomClosure extends Closure implements GeneratedClosure, Scrip
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

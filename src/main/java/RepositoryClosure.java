@@ -39,13 +39,13 @@ public final class RepositoryClosure extends Closure implements GeneratedClosure
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] $ownCallSiteArray = $getCallSiteArray();
         return $ownCallSiteArray[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"userName", $ownCallSiteArray[1].call($ownCallSiteArray[2].callGroovyObjectGetProperty(this), "ossrhUsername"), "password", $ownCallSiteArray[3].call($ownCallSiteArray[4].callGroovyObjectGetProperty(this), "ossrhPassword")}));
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -39,7 +39,7 @@ public final class ScmClosure extends Closure implements GeneratedClosure, Scrip
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] $ownCallSiteArray = $getCallSiteArray();
         $ownCallSiteArray[0].callCurrent(this, "scm:svn:http://foo.googlecode.com/svn/trunk/");
         $ownCallSiteArray[1].callCurrent(this, "scm:svn:https://foo.googlecode.com/svn/trunk/");
@@ -47,7 +47,7 @@ public final class ScmClosure extends Closure implements GeneratedClosure, Scrip
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

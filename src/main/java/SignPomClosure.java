@@ -47,7 +47,7 @@ public final class SignPomClosure extends Closure implements GeneratedClosure, S
      * Reads the signing property from the owning script and passes the deployment through
      * unchanged.
      */
-    public Object doCall(MavenDeployment deployment) {
+    public Object doCall(MavenDeployment deployment) throws Throwable {
         CallSite[] $ownCallSiteArray = $getCallSiteArray();
         return $ownCallSiteArray[0].call($ownCallSiteArray[1].callGroovyObjectGetProperty(this), deployment);
     }
@@ -56,7 +56,7 @@ public final class SignPomClosure extends Closure implements GeneratedClosure, S
      * call() routes back to doCall through the call site in slot 2, so both entry points sign the
      * same way.
      */
-    public Object call(MavenDeployment deployment) {
+    public Object call(MavenDeployment deployment) throws Throwable {
         CallSite[] $ownCallSiteArray = $getCallSiteArray();
         return $ownCallSiteArray[2].callCurrent(this, deployment);
     }

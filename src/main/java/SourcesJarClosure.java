@@ -39,14 +39,14 @@ public final class SourcesJarClosure extends Closure implements GeneratedClosure
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] $ownCallSiteArray = $getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectProperty("sources", SourcesJarClosure.class, this, "classifier");
         return $ownCallSiteArray[0].callCurrent(this, $ownCallSiteArray[1].callGetProperty($ownCallSiteArray[2].callGetProperty($ownCallSiteArray[3].callGroovyObjectGetProperty(this))));
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }
