@@ -171,11 +171,11 @@ class BuildScriptTest {
     private static MavenDeployment deployment(Project project, Path dir) throws IOException {
         File pom = dir.resolve("app.pom").toFile();
         deployer(project).getPom().writeTo(pom);
-        Provider<String> none = project.provider(() -> "x");
+        Provider<String> placeholder = project.provider(() -> "x");
         MavenProjectIdentity identity = new MavenProjectIdentity() {
-            public Provider<String> getGroupId() { return none; }
-            public Provider<String> getArtifactId() { return none; }
-            public Provider<String> getVersion() { return none; }
+            public Provider<String> getGroupId() { return placeholder; }
+            public Provider<String> getArtifactId() { return placeholder; }
+            public Provider<String> getVersion() { return placeholder; }
         };
         PublishArtifact pomArtifact = new DefaultPublishArtifact("app", "pom", "pom", null, null, pom);
         return new DefaultMavenDeployment("jar", identity, pomArtifact, null, Set.of());
