@@ -7,7 +7,7 @@ import java.util.Properties;
 
 import org.gradle.api.Project;
 import org.gradle.api.artifacts.PublishArtifact;
-import org.gradle.api.artifacts.maven.MavenResolver;
+import org.gradle.api.artifacts.maven.GroovyMavenDeployer;
 import org.gradle.api.internal.project.ProjectInternal;
 import org.gradle.api.tasks.Upload;
 import org.gradle.testfixtures.ProjectBuilder;
@@ -42,6 +42,14 @@ public class BuildScriptRunner {
     }
 
     /**
+     * Returns the mavenDeployer that uploadArchives deploys with.
+     */
+    static GroovyMavenDeployer deployer(Project project) {
+        Upload upload = (Upload) project.getTasks().getByName("uploadArchives");
+        return (GroovyMavenDeployer) upload.getRepositories().getByName("mavenDeployer");
+    }
+
+    /**
      * Configures the project in the directory named by the first argument, or the current
      * directory, and prints its coordinates, its archives and the POM that uploadArchives deploys.
      */
@@ -52,9 +60,8 @@ public class BuildScriptRunner {
             for (PublishArtifact artifact : project.getConfigurations().getByName("archives").getArtifacts()) {
                 System.out.println(artifact.getFile().getName());
             }
-            Upload upload = (Upload) project.getTasks().getByName("uploadArchives");
             PrintWriter out = new PrintWriter(System.out);
-            ((MavenResolver) upload.getRepositories().getByName("mavenDeployer")).getPom().writeTo(out);
+            deployer(project).getPom().writeTo(out);
             out.flush();
         } catch (Throwable t) {
             t.printStackTrace();

@@ -17,14 +17,12 @@ import org.gradle.api.Project;
 import org.gradle.api.artifacts.ArtifactRepositoryContainer;
 import org.gradle.api.artifacts.PublishArtifact;
 import org.gradle.api.artifacts.dsl.RepositoryHandler;
-import org.gradle.api.artifacts.maven.GroovyMavenDeployer;
 import org.gradle.api.artifacts.maven.MavenDeployment;
 import org.gradle.api.artifacts.repositories.MavenArtifactRepository;
 import org.gradle.api.internal.artifacts.publish.DefaultPublishArtifact;
 import org.gradle.api.provider.Provider;
 import org.gradle.api.publication.maven.internal.DefaultMavenDeployment;
 import org.gradle.api.publish.maven.internal.publisher.MavenProjectIdentity;
-import org.gradle.api.tasks.Upload;
 import org.gradle.api.tasks.bundling.Jar;
 import org.gradle.api.tasks.testing.junitplatform.JUnitPlatformOptions;
 import org.gradle.internal.impldep.org.apache.maven.artifact.ant.RemoteRepository;
@@ -57,11 +55,6 @@ class BuildScriptTest {
         Files.writeString(source, "package demo;\n\npublic class Hello {\n}\n");
         Files.copy(BuildScriptTest.class.getResourceAsStream("/secring.gpg"), dir.resolve("secring.gpg"), StandardCopyOption.REPLACE_EXISTING);
         return BuildScriptRunner.configure(dir.toFile());
-    }
-
-    private static GroovyMavenDeployer deployer(Project project) {
-        Upload upload = (Upload) project.getTasks().getByName("uploadArchives");
-        return (GroovyMavenDeployer) upload.getRepositories().getByName("mavenDeployer");
     }
 
     private static Set<String> dependencies(String configuration) {
@@ -118,8 +111,8 @@ class BuildScriptTest {
 
     @Test
     void uploadArchivesDeploysWithTheOssrhCredentials(@TempDir Path dir) throws Exception {
-        RemoteRepository release = (RemoteRepository) deployer(project).getRepository();
-        RemoteRepository snapshot = (RemoteRepository) deployer(project).getSnapshotRepository();
+        RemoteRepository release = (RemoteRepository) BuildScriptRunner.deployer(project).getRepository();
+        RemoteRepository snapshot = (RemoteRepository) BuildScriptRunner.deployer(project).getSnapshotRepository();
         assertEquals("https://s01.oss.sonatype.org/service/local/staging/deploy/maven2/", release.getUrl());
         assertEquals("https://s01.oss.sonatype.org/content/repositories/snapshots/", snapshot.getUrl());
         for (RemoteRepository repository : new RemoteRepository[]{release, snapshot}) {
@@ -132,7 +125,7 @@ class BuildScriptTest {
 
     @Test
     void pomCarriesTheProjectMetadata() {
-        Model model = (Model) deployer(project).getPom().getModel();
+        Model model = (Model) BuildScriptRunner.deployer(project).getPom().getModel();
         assertEquals("Example Application", model.getName());
         assertEquals("jar", model.getPackaging());
         assertEquals("A application used as an example on how to set up pushing  its components to the Central Repository.", model.getDescription());
@@ -162,7 +155,7 @@ class BuildScriptTest {
 
     @SuppressWarnings("unchecked")
     private static Action<MavenDeployment> beforeDeployment(Project project) throws Exception {
-        Object deployer = deployer(project);
+        Object deployer = BuildScriptRunner.deployer(project);
         Field field = Class.forName("org.gradle.api.publication.maven.internal.deployer.AbstractMavenResolver").getDeclaredField("beforeDeploymentActions");
         field.setAccessible(true);
         return (Action<MavenDeployment>) field.get(deployer);
@@ -170,7 +163,7 @@ class BuildScriptTest {
 
     private static MavenDeployment deployment(Project project, Path dir) throws IOException {
         File pom = dir.resolve("app.pom").toFile();
-        deployer(project).getPom().writeTo(pom);
+        BuildScriptRunner.deployer(project).getPom().writeTo(pom);
         Provider<String> placeholder = project.provider(() -> "x");
         MavenProjectIdentity identity = new MavenProjectIdentity() {
             public Provider<String> getGroupId() { return placeholder; }
