@@ -44,8 +44,8 @@ public final class SignPomClosure extends Closure implements GeneratedClosure, S
     }
 
     /**
-     * Reads the signing property from the owning script and passes the deployment through
-     * unchanged.
+     * Reads the signing property from the owning script and has it sign the deployment's POM,
+     * which adds the signature to the deployment's artifacts.
      */
     public Object doCall(MavenDeployment deployment) throws Throwable {
         CallSite[] $ownCallSiteArray = $getCallSiteArray();
